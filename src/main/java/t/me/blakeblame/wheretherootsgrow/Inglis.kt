@@ -20,7 +20,7 @@ class Inglis : Activity() {
 
     fun finishGame() = finish()
 
-    fun setStorage(key: String, va: String) = getPreferences(MODE_PRIVATE).edit().putString(key, va).apply()
+    fun setStorage(key: String, value: String) = getPreferences(MODE_PRIVATE).edit().putString(key, value).apply()
 
     fun getStorage(key: String): String = getPreferences(MODE_PRIVATE).getString(key, "")!!
 

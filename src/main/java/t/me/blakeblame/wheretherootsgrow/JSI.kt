@@ -12,9 +12,9 @@ class JSI(private var context: Context) {
         (context as Inglis).fin()
     }
     @JavascriptInterface
-    fun setStorage(key: String?, va: String?) {
-        if (key == null || va == null) return
-        (context as Inglis).setStorage(key, va)
+    fun setStorage(key: String?, value: String?) {
+        if (key == null || value == null) return
+        (context as Inglis).setStorage(key, value)
     }
 
     @JavascriptInterface
